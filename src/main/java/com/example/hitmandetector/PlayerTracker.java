@@ -36,8 +36,7 @@ public class PlayerTracker {
     private static final Map<UUID, String> uuidToName = new ConcurrentHashMap<>();
 
     /**
-     * There is no check of the previous state here, so every add for a target alerts, even one
-     * already marked online.
+     * An add for a target already marked online updates the state but shows no alert.
      */
     public static void onPlayerAdded(String playerName, UUID uuid) {
         String lower = playerName.toLowerCase();
@@ -45,7 +44,10 @@ public class PlayerTracker {
 
         uuidToName.put(uuid, playerName);
 
-        onlineState.put(lower, true);
+        Boolean prev = onlineState.put(lower, true);
+
+        // Skip the alert if the player was already known to be online
+        if (prev != null && prev) return;
 
         notify(playerName, true);
     }
