@@ -20,7 +20,7 @@ public class class_2703 {
     }
 
     public List<class_2705> method_46329() {
-        return actions.contains(class_5893.field_29136) ? entries : List.of();
+        return entries;
     }
 
     public enum class_5893 {

@@ -23,7 +23,6 @@ public class Main {
         }
     }
 
-    /** "+name" is a packet adding that player, "-name" one removing him. */
     public static Object packet(String arg) {
         String name = arg.substring(1);
         UUID uuid = UUID.nameUUIDFromBytes(name.getBytes());
@@ -33,7 +32,6 @@ public class Main {
                 : new class_7828(List.of(uuid));
     }
 
-    /** Runs the mixin's hook as Mixin does at the head of the class_634 handler. */
     public static void deliver(Object packet) throws Exception {
         String hook = packet instanceof class_2703 ? "onPlayerInfoUpdate" : "onPlayerInfoRemove";
         Method method = ClientPlayNetworkHandlerMixin.class.getDeclaredMethod(hook, packet.getClass(), CallbackInfo.class);

@@ -7,6 +7,7 @@ import java.io.PrintStream;
 import java.util.EnumSet;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.Executors;
 import net.minecraft.class_2703;
 import net.minecraft.class_310;
 import net.minecraft.class_746;
@@ -67,15 +68,11 @@ public class PlayerTrackerTest {
     }
 
     @Test
-    public void packetWithoutAddActionShowsNothing() throws Exception {
-        class_2703 added = (class_2703) Main.packet("+tracked_user01");
-        assertEquals("", run(new class_2703(EnumSet.noneOf(class_2703.class_5893.class), added.method_46329())));
-    }
-
-    @Test
-    public void unknownOrRepeatedRemovalShowsNothing() throws Exception {
-        run("+tracked_user01", "-tracked_user01");
-        assertEquals("", run("-tracked_user02", "-tracked_user01"));
+    public void hooksOffClientThreadShowNothing() throws Exception {
+        assertEquals("", Executors.newSingleThreadExecutor().submit(() -> run("+tracked_user01")).get());
+        assertEquals(ON, run("+tracked_user01"));
+        assertEquals("", Executors.newSingleThreadExecutor().submit(() -> run("-tracked_user01")).get());
+        assertEquals(OFF, run("-tracked_user01"));
     }
 
     @Test

@@ -6,6 +6,7 @@ import com.mojang.authlib.GameProfile;
 import java.util.UUID;
 
 import net.minecraft.class_2703;
+import net.minecraft.class_310;
 import net.minecraft.class_634;
 import net.minecraft.class_7828;
 
@@ -22,6 +23,7 @@ public class ClientPlayNetworkHandlerMixin {
      */
     @Inject(method = "method_11113(Lnet/minecraft/class_2703;)V", at = @At("HEAD"))
     private void onPlayerInfoUpdate(class_2703 packet, CallbackInfo ci) {
+        if (!class_310.method_1551().method_18854()) return;
         // Only packets whose action set includes this action are handled.
         if (!packet.method_46327().contains(class_2703.class_5893.field_29136)) return;
 
@@ -43,6 +45,7 @@ public class ClientPlayNetworkHandlerMixin {
      */
     @Inject(method = "method_45725(Lnet/minecraft/class_7828;)V", at = @At("HEAD"))
     private void onPlayerInfoRemove(class_7828 packet, CallbackInfo ci) {
+        if (!class_310.method_1551().method_18854()) return;
         for (UUID uuid : packet.comp_1105()) {
             PlayerTracker.onPlayerRemoved(uuid);
         }
