@@ -28,7 +28,7 @@ public class Main {
         UUID uuid = UUID.nameUUIDFromBytes(name.getBytes());
         return arg.startsWith("+")
                 ? new class_2703(EnumSet.of(class_2703.class_5893.field_29136),
-                        List.of(new class_2703.class_2705(uuid, new GameProfile(uuid, name))))
+                        List.of(new class_2703.class_2705(uuid, new GameProfile(name))))
                 : new class_7828(List.of(uuid));
     }
 
